@@ -128,6 +128,7 @@ public class SearchEmailBySub {
 
 						System.out
 								.println("---------------------Content------------------------");
+						System.out.println(messageContent);
 						System.out
 								.println("**********************************************");
 						// Stops at the first, newest, match.
