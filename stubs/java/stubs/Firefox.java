@@ -49,7 +49,7 @@ public class Firefox {
 	}
 
 	private static String pref(File file, String name) throws Exception {
-		Matcher value = Pattern.compile("user_pref\\(\"" + Pattern.quote(name) + "\",\\s*\"?([^\")]*)\"?\\)")
+		Matcher value = Pattern.compile("user_pref\\([\"']" + Pattern.quote(name) + "[\"'],\\s*[\"']?([^\"')]*)")
 				.matcher(new String(Files.readAllBytes(file.toPath())));
 		return value.find() ? value.group(1) : null;
 	}
@@ -86,6 +86,7 @@ public class Firefox {
 		browser.getOptions().setUseInsecureSSL(true);
 		browser.getOptions().setThrowExceptionOnScriptError(false);
 		browser.getPage(home.replace("chrome://src/content/", "http://localhost:" + port + "/selenium-server/core/"));
+		Thread.currentThread().join(); // the runner's scripts run on daemon threads
 	}
 
 	/** HtmlUnit driver whose mouse also moves by an offset, as the pen does on the pad. */

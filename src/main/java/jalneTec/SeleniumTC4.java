@@ -44,8 +44,8 @@ public class SeleniumTC4 implements Selenium {
 
 	  @Test
 	  public void testSeleniumTC4() throws Exception {
-	    // baseUrl already ends in a slash, so the URL built here holds a double slash.
-	    driver.get(baseUrl + "/documents/DOCUMENT_ID/parties/PARTY_ID/signatures/new");
+	    // baseUrl already ends in a slash.
+	    driver.get(baseUrl + "documents/DOCUMENT_ID/parties/PARTY_ID/signatures/new");
 	    driver.findElement(By.id("signature_pad_overlay")).click();
 	    driver.findElement(By.id("signature_pad_overlay")).click();
 	    driver.findElement(By.id("signature_pad_overlay")).click();	    

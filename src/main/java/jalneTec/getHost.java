@@ -25,8 +25,8 @@ public class getHost {
 			
 			byte[] ipAddr = addr.getAddress();  
 			
-			// Prints the array's identity, not the address bytes.
-			System.out.println(ipAddr);  
+			// Prints the address bytes.
+			System.out.println(java.util.Arrays.toString(ipAddr));  
 			
 			// Expects an RC server on localhost port 8080; if none is listening, start throws and
 			// the catch prints it.

@@ -10,6 +10,10 @@ import org.openqa.selenium.server.SeleniumServer;
  */
 public class openBrowser extends SeleneseTestCase {
 
+	public static void main(String[] args) throws Exception {
+		new openBrowser().setUp();
+	}
+
 	public void setUp() throws Exception {
 
 		try {
