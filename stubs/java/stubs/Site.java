@@ -2,8 +2,8 @@
  * Stand-in for the web sites the programs open (rightsignature.com, www.google.co.in,
  * developer.yahoo.com), HTTPS on 443 and HTTP on 80, with the certificate of stubs/stand-ins.p12.
  * rightsignature.com's signing page /documents/{document}/parties/{party}/signatures/new holds the
- * pad and the Accept and Sign button; each signature posted from it is recorded and logged by
- * document and party. Every other page is a plain page naming its host.
+ * pad and the Accept and Sign button; each signature posted from it is logged with its pen events,
+ * by document and party. Every other page is a plain page naming its host.
  */
 package stubs;
 
@@ -13,10 +13,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,9 +25,6 @@ import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
 public class Site {
-
-	/** Pen events of each signature received, by "document/party". */
-	public static final Map<String, List<String>> signatures = new ConcurrentHashMap<>();
 
 	private static final Pattern SIGNING = Pattern
 			.compile("/documents/([^/]+)/parties/([^/]+)/signatures(/new)?");
@@ -52,12 +45,6 @@ public class Site {
 			+ "};\n</script></body></html>\n";
 
 	public static void main(String[] args) throws Exception {
-		start();
-		System.out.println("Site stand-in on 443 and 80");
-	}
-
-	/** Starts the HTTPS and HTTP servers and returns them, for stop(0). */
-	public static HttpServer[] start() throws Exception {
 		KeyStore keys = KeyStore.getInstance("PKCS12");
 		try (FileInputStream in = new FileInputStream("stubs/stand-ins.p12")) {
 			keys.load(in, "changeit".toCharArray());
@@ -74,7 +61,7 @@ public class Site {
 			server.createContext("/", Site::handle);
 			server.start();
 		}
-		return new HttpServer[] { https, http };
+		System.out.println("Site stand-in on 443 and 80");
 	}
 
 	private static void handle(HttpExchange exchange) throws IOException {
@@ -86,8 +73,6 @@ public class Site {
 		if (signing.matches() && "POST".equals(exchange.getRequestMethod())) {
 			String form = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
 			String strokes = URLDecoder.decode(form.replaceFirst("^strokes=", ""), StandardCharsets.UTF_8);
-			String key = signing.group(1) + "/" + signing.group(2);
-			signatures.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>()).add(strokes);
 			System.out.println("Signature received for document " + signing.group(1) + ", party "
 					+ signing.group(2) + ": " + strokes);
 			page = "<html><head><title>Signed</title></head><body><p>Signed</p></body></html>";
