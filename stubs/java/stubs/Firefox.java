@@ -79,7 +79,7 @@ public class Firefox {
 
 	private static void runSeleniumCore(File profile) throws Exception {
 		String home = pref(new File(profile, "prefs.js"), "browser.startup.homepage");
-		Matcher driverUrl = Pattern.compile("driverUrl=http(?:%3A|:)(?:%2F|/){2}localhost(?:%3A|:)(\\d+)").matcher(home);
+		Matcher driverUrl = Pattern.compile("driverUrl=http://localhost:(\\d+)/").matcher(home);
 		driverUrl.find();
 		int port = Integer.parseInt(driverUrl.group(1));
 		WebClient browser = new WebClient(BrowserVersion.FIREFOX_38, "localhost", port);
