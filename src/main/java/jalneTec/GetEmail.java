@@ -40,9 +40,9 @@ public class GetEmail {
 		final Properties props = new Properties();
 		props.setProperty("mail.store.protocol", "imaps");
 
-		try {
-			Session session = Session.getInstance(props, null);
-			Store store = session.getStore();
+		Session session = Session.getInstance(props, null);
+		// Closing the store on every path also closes the inbox opened through it.
+		try (Store store = session.getStore()) {
 
 			store.connect("imap.gmail.com", EmailId, Password);
 
@@ -67,7 +67,7 @@ public class GetEmail {
 				Object content = m.getContent();
 				if (m.isMimeType("text/*")) {
 					messageContent = (String) content;
-				} else {
+				} else if (m.isMimeType("multipart/*")) {
 					Multipart mp = (Multipart) content;
 					BodyPart bp = mp.getBodyPart(0);
 					messageContent = bp.getContent().toString();
@@ -81,8 +81,6 @@ public class GetEmail {
 					break;
 				}
 			}
-
-			store.close();
 
 		} catch (final Exception mex) {
 			System.out.println("Exception is : " + mex);

@@ -73,10 +73,10 @@ public class RunRightSignProcess {
 						for (int second = 0; ; second++) {
 							
 						    // Assert.fail throws AssertionError, which is not an Exception. It
-						    // skips the inner catch and reaches the outer Throwable catch, so the
-						    // method returns "FAIL-0" without printing anything. The assertTrue on
-						    // submit_signature below ends the same way when that element is
-						    // absent.
+						    // skips the Exception catch and reaches the AssertionError one, which
+						    // quits the browser, so the method returns "FAIL-0" without printing
+						    // anything. The assertTrue on submit_signature below ends the same way
+						    // when that element is absent.
 						    if (second >= 60) Assert.fail("timeout");
 						    
 						    // A missing element comes back from isElementPresent as false. Any
@@ -134,9 +134,6 @@ public class RunRightSignProcess {
 						// without throwing.
 						Thread.sleep(10000);
 						s_Status = "PASS";
-						// If quit() throws here, the catch below replaces "PASS" with that
-						// exception's text.
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -151,6 +148,9 @@ public class RunRightSignProcess {
 					// Status used when the mail lookup reported "FAIL".
 					s_Status = "Failed to Get Email";
 				}	
+				// The browser closes on each of the three paths above. If quit() throws here, the
+				// catch below replaces the status with that exception's text.
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -163,8 +163,12 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			// A failed assertion (the wait timing out) keeps "FAIL-0".
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		// This is the only exit, and the outer catch stops everything from escaping. Despite the
@@ -242,8 +246,6 @@ public class RunRightSignProcess {
 						// PASS follows a 5-second pause; as in the issuer flow, the page is not
 						// checked.
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -255,6 +257,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -263,8 +266,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -334,8 +340,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(10000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -347,6 +351,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -355,8 +360,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -427,8 +435,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(5000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -440,6 +446,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -448,8 +455,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -518,8 +528,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(10000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -531,6 +539,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -539,8 +548,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -611,8 +623,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(5000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -624,6 +634,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -632,8 +643,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -702,8 +716,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(10000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -715,6 +727,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -723,8 +736,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -795,8 +811,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(5000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -808,6 +822,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -816,8 +831,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -886,8 +904,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(10000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -899,6 +915,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -907,8 +924,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -979,8 +999,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(5000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -992,6 +1010,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -1000,8 +1019,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -1070,8 +1092,6 @@ public class RunRightSignProcess {
 						driver.findElement(By.id("submit_signature")).click();
 						Thread.sleep(10000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -1083,6 +1103,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -1091,8 +1112,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;
@@ -1163,8 +1187,6 @@ public class RunRightSignProcess {
 						// Single 10-second pause before PASS, unlike the other CFP flows.
 						Thread.sleep(10000);
 						s_Status = "PASS";
-						
-						driver.quit();
 					}
 					//If the Right Sign Email was not found in INBOX
 					else{
@@ -1176,6 +1198,7 @@ public class RunRightSignProcess {
 				else{
 					s_Status = "Failed to Get Email";
 				}	
+				driver.quit();
 			}
 			catch(Exception e){
 			 
@@ -1184,8 +1207,11 @@ public class RunRightSignProcess {
 				System.out.println("Exception is : "+e);
 				e.printStackTrace();
 			}
+			catch(AssertionError e){
+				driver.quit();
+			}
 		}
-		//any other failure (e.g. the wait timing out) leaves the current status in place
+		//any other failure (e.g. the browser failing to start) leaves the current status in place
 		catch(Throwable e){
 		}
 		return s_Status;

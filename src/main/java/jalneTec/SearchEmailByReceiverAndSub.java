@@ -67,9 +67,9 @@ public class SearchEmailByReceiverAndSub {
 		try 
 		{
 
-			try {
-				Session session = Session.getInstance(props, null);
-				Store store = session.getStore();
+			Session session = Session.getInstance(props, null);
+			// Closing the store on every path also closes the inbox opened through it.
+			try (Store store = session.getStore()) {
 
 				// Need to remove it for other mail sources
 				store.connect("imap.gmail.com", EmailId, Password);
@@ -99,21 +99,22 @@ public class SearchEmailByReceiverAndSub {
 
 					Message m = inbox.getMessage(iCountofMails);
 
-					String subj = m.getSubject();
+					// A missing subject or TO field reads as "null", so the search goes on.
+					String subj = m.getSubject() + "";
 					
 					String sender = InternetAddress.toString(m.getFrom());
-					String receiver = InternetAddress.toString(m.getRecipients(Message.RecipientType.TO));
+					String receiver = InternetAddress.toString(m.getRecipients(Message.RecipientType.TO)) + "";
 
 					Date sentDate = m.getSentDate();
 
 					String messageContent = "";
 					Object content = m.getContent();
-					// A text part is taken as a String; anything else is cast to Multipart and
-					// only its first body part is kept.
+					// A text part is taken as a String; of a multipart mail only its first body
+					// part is kept, and any other mail leaves the content empty.
 					if (m.isMimeType("text/*")) {
 						System.out.println("This is examplecorp email");
 						messageContent = (String) content;
-					} else {
+					} else if (m.isMimeType("multipart/*")) {
 						System.out.println("This is gmail email");
 						Multipart mp = (Multipart) m.getContent();
 						BodyPart bp = mp.getBodyPart(0);

@@ -63,10 +63,10 @@ public class SearchEmailBySender {
 				try 
 				{
 
-					try 
+					Session session = Session.getInstance(props, null);
+					// Closing the store on every path also closes the inbox opened through it.
+					try (Store store = session.getStore())
 					{
-						Session session = Session.getInstance(props, null);
-						Store store = session.getStore();
 
 						// Need to remove it for other mail sources
 						store.connect("imap.gmail.com", EmailId, Password);
@@ -120,7 +120,7 @@ public class SearchEmailBySender {
 							if (m.isMimeType("text/*")) {
 								System.out.println("This is examplecorp email");
 								messageContent = (String) content;
-							} else {
+							} else if (m.isMimeType("multipart/*")) {
 								System.out.println("This is gmail email");
 								Multipart mp = (Multipart) m.getContent();
 								BodyPart bp = mp.getBodyPart(0);

@@ -63,9 +63,9 @@ public class SearchEmailBySub {
 
 		try {
 
-			try {
-				Session session = Session.getInstance(props, null);
-				Store store = session.getStore();
+			Session session = Session.getInstance(props, null);
+			// Closing the store on every path also closes the inbox opened through it.
+			try (Store store = session.getStore()) {
 
 				// Need to remove it for other mail sources
 				store.connect("imap.gmail.com", EmailId, Password);
@@ -90,7 +90,7 @@ public class SearchEmailBySub {
 
 					Message m = inbox.getMessage(iCountofMails);
 
-					String subj = m.getSubject();
+					String subj = m.getSubject() + "";
 					System.out.println("subj : " + subj);
 					String sender = InternetAddress.toString(m.getFrom());
 					String receiver = InternetAddress.toString(m
@@ -103,15 +103,14 @@ public class SearchEmailBySub {
 					if (m.isMimeType("text/*")) {
 						System.out.println("This is examplecorp email");
 						messageContent = (String) content;
-					} else {
+					} else if (m.isMimeType("multipart/*")) {
 						System.out.println("This is gmail email");
 						Multipart mp = (Multipart) m.getContent();
 						BodyPart bp = mp.getBodyPart(0);
 						messageContent = bp.getContent().toString();
 					}
 
-					// A message with no subject throws here, and the exception text becomes the
-					// returned status.
+					// A message with no subject is read as "null".
 					if ((subj.toLowerCase()
 							.contains(searchSubject.toLowerCase().trim()))) {
 						System.out

@@ -54,7 +54,11 @@ public class SeleniumTC4 implements Selenium {
 	    Selenium selenium = new DefaultSelenium("localhost", 9090, "*chrome", "http://developer.yahoo.com");
 	    
 	    selenium.start();
-		selenium.mouseMoveAt("", "");
+	    try {
+	      selenium.mouseMoveAt("", "");
+	    } finally {
+	      selenium.stop();
+	    }
 	  }
 
 	  /**

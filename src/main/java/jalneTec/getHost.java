@@ -33,7 +33,11 @@ public class getHost {
 			Selenium selenium = new DefaultSelenium("localhost", 8080, "*chrome", "http://developer.yahoo.com");
 			
 		    selenium.start();
-			selenium.mouseMoveAt("", "");
+			try {
+				selenium.mouseMoveAt("", "");
+			} finally {
+				selenium.stop();
+			}
 			
 			} 
 		catch (Exception e) 

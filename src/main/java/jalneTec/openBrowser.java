@@ -16,8 +16,8 @@ public class openBrowser extends SeleneseTestCase {
 
 	public void setUp() throws Exception {
 
+		SeleniumServer _server = new SeleniumServer();
 		try {
-			SeleniumServer _server = new SeleniumServer();
 			_server.boot();
 			_server.start();
 			setUp("https://rightsignature.com", "*chrome");
@@ -52,9 +52,11 @@ public class openBrowser extends SeleneseTestCase {
 			Thread.sleep(20000);
 
 			selenium.close();
-			_server.stop();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
+		} finally {
+			_server.stop();
 		}
 	}
 }

@@ -2,9 +2,12 @@ package jalneTec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.net.BindException;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -69,6 +72,13 @@ public class RcJobsTest {
 		assertTrue(printed.contains("Got result: OK,true"));
 		assertTrue(printed.contains("Command request: close["));
 		assertFalse(printed.contains("SeleniumException"));
+	}
+
+	@Test
+	public void openBrowserFailsWhileItsPortIsTaken() throws Exception {
+		try (ServerSocket taken = new ServerSocket(4444)) {
+			assertThrows(BindException.class, () -> new openBrowser().setUp());
+		}
 	}
 
 	@Test

@@ -38,7 +38,10 @@ public class RunRightSignProcessTest {
 	@Test
 	public void noSigningMailAndWrongPassword() throws Exception {
 		StandIns.mailbox(ACCOUNT, PASSWORD, "qa-tester@mail.example/investor-welcome.eml");
+		long processes = ProcessHandle.current().descendants().count();
 		assertEquals("No Right Signature Mail Found in INBOX", RunRightSignProcess.rightSignTestCfp(ACCOUNT, PASSWORD));
 		assertEquals("Failed to Get Email", RunRightSignProcess.rightSignTestIssuer(ACCOUNT, "WRONG"));
+		// both browsers are closed
+		assertEquals(processes, ProcessHandle.current().descendants().count());
 	}
 }

@@ -8,6 +8,7 @@ import org.junit.Test;
 public class SearchEmailTest {
 
 	private static final String WELCOME = "qa-tester@mail.example/investor-welcome.eml";
+	private static final String RECEIPT = "qa-tester@mail.example/receipt-bcc.eml";
 	private static final String WEBHOOK = "qa-test@examplecorp.example/webhook-fired.eml";
 
 	@Test
@@ -22,12 +23,15 @@ public class SearchEmailTest {
 
 	@Test
 	public void bySenderAndByReceiverAndSubjectFindTheirMail() throws Exception {
-		StandIns.mailbox("qa-tester@mail.example", "PASSWORD", WELCOME, WEBHOOK);
+		// the receipt has no subject and no TO field
+		StandIns.mailbox("qa-tester@mail.example", "PASSWORD", WELCOME, RECEIPT, WEBHOOK);
 		assertEquals("PASS", SearchEmailBySender.searchEmailBySender("qa-tester@mail.example",
 				"PASSWORD", "do-not-reply@examplecorp.example"));
+		long open = StandIns.imapsConnections();
 		assertEquals("PASS", SearchEmailByReceiverAndSub.searchEmailByReceiverAndSub(
 				"qa-tester@mail.example", "PASSWORD", "qa-tester+29-5-14-15-55-16@mail.example",
 				"Welcome to Example Portal - Investor Account Complete"));
+		assertEquals(open, StandIns.imapsConnections());
 	}
 
 	@Test

@@ -7,6 +7,8 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import javax.mail.internet.MimeMessage;
 
@@ -69,6 +71,16 @@ class StandIns {
 		synchronized (printed) {
 			return printed.toString();
 		}
+	}
+
+	/** Connections to an IMAPS server that this machine's clients hold open. */
+	static long imapsConnections() throws Exception {
+		long open = 0;
+		for (String table : new String[] { "/proc/net/tcp", "/proc/net/tcp6" }) {
+			open += Files.lines(Paths.get(table)).map(line -> line.trim().split("\\s+"))
+					.filter(field -> field[2].endsWith(":03E1") && field[3].equals("01")).count();
+		}
+		return open;
 	}
 
 	/** Empties every mailbox, then puts the given mails of stubs/mail/ into this one, in order. */
