@@ -90,6 +90,7 @@ public class SearchEmailBySub {
 
 					Message m = inbox.getMessage(iCountofMails);
 
+					// A message with no subject is read as "null".
 					String subj = m.getSubject() + "";
 					System.out.println("subj : " + subj);
 					String sender = InternetAddress.toString(m.getFrom());
@@ -110,7 +111,6 @@ public class SearchEmailBySub {
 						messageContent = bp.getContent().toString();
 					}
 
-					// A message with no subject is read as "null".
 					if ((subj.toLowerCase()
 							.contains(searchSubject.toLowerCase().trim()))) {
 						System.out

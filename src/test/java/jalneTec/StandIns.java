@@ -77,7 +77,7 @@ class StandIns {
 	static long imapsConnections() throws Exception {
 		long open = 0;
 		for (String table : new String[] { "/proc/net/tcp", "/proc/net/tcp6" }) {
-			open += Files.lines(Paths.get(table)).map(line -> line.trim().split("\\s+"))
+			open += Files.readAllLines(Paths.get(table)).stream().map(line -> line.trim().split("\\s+"))
 					.filter(field -> field[2].endsWith(":03E1") && field[3].equals("01")).count();
 		}
 		return open;
