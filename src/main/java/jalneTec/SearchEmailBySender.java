@@ -122,7 +122,7 @@ public class SearchEmailBySender {
 								messageContent = (String) content;
 							} else if (m.isMimeType("multipart/*")) {
 								System.out.println("This is gmail email");
-								Multipart mp = (Multipart) m.getContent();
+								Multipart mp = (Multipart) content;
 								BodyPart bp = mp.getBodyPart(0);
 								messageContent = bp.getContent().toString();
 							}

@@ -106,7 +106,7 @@ public class SearchEmailBySub {
 						messageContent = (String) content;
 					} else if (m.isMimeType("multipart/*")) {
 						System.out.println("This is gmail email");
-						Multipart mp = (Multipart) m.getContent();
+						Multipart mp = (Multipart) content;
 						BodyPart bp = mp.getBodyPart(0);
 						messageContent = bp.getContent().toString();
 					}
