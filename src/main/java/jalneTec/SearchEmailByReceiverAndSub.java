@@ -22,17 +22,17 @@ public class SearchEmailByReceiverAndSub {
 
 		try {
 
-			String returnsearchEmailBySub = searchEmailByReceiverAndSub(
+			String returnsearchEmailByReceiverAndSub = searchEmailByReceiverAndSub(
 					"qa-tester@mail.example",
 					"PASSWORD",
 					"qa-tester+29-5-14-15-55-16@mail.example",
 					"Welcome to Example Portal - Investor Account Complete");
 			System.out.println("Returned From searchEmailBySub func : "
-					+ returnsearchEmailBySub);
+					+ returnsearchEmailByReceiverAndSub);
 
 			// Compares references, not contents; this holds here only because the method returns
 			// the "PASS" literal itself.
-			if (returnsearchEmailBySub == "PASS") {
+			if (returnsearchEmailByReceiverAndSub == "PASS") {
 				System.out
 						.println("      *********eMail Found**********      ");
 			}
