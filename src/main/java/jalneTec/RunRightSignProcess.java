@@ -101,7 +101,7 @@ public class RunRightSignProcess {
 						WebElement target = driver.findElement(By.id("submit_signature"));
 						
 						// All three gestures come from this one builder. They are performed in the
-						// order dragAndRelease2, dragAndDrop, dragAndRelease3, which differs from
+						// order dragAndReturn, dragAndDrop, dragAndHold, which differs from
 						// the order they are built in.
 						Actions builder = new Actions(driver);
 						
@@ -110,14 +110,14 @@ public class RunRightSignProcess {
 						
 						// Released over the overlay itself, whereas dragAndDrop releases over
 						// submit_signature.
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
 						// Kept as Actions rather than built; perform() builds and runs it. The
 						// chain has no release, so the button is still pressed, 1 px right and
 						// down of the overlay's centre, when submit_signature is clicked.
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						// 1-second gap between the first two gestures.
 						Thread.sleep(1000);
 						dragAndDrop.perform();
@@ -125,7 +125,7 @@ public class RunRightSignProcess {
 						// submit click follows it with no further pause.
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						
 						//clicking upon Accept and Sign Button
 						driver.findElement(By.id("submit_signature")).click();
@@ -226,16 +226,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						// 3-second gap between the held gesture and the submit click, present in
 						// the CFP flows only.
 						Thread.sleep(3000);
@@ -325,16 +325,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						
 						//clicking upon Accept and Sign Button
 						driver.findElement(By.id("submit_signature")).click();
@@ -419,16 +419,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						Thread.sleep(3000);
 						
 						//clicking upon Accept and Sign Button
@@ -513,16 +513,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						
 						//clicking upon Accept and Sign Button
 						driver.findElement(By.id("submit_signature")).click();
@@ -607,16 +607,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						Thread.sleep(3000);
 						
 						//clicking upon Accept and Sign Button
@@ -701,16 +701,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						
 						//clicking upon Accept and Sign Button
 						driver.findElement(By.id("submit_signature")).click();
@@ -795,16 +795,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						Thread.sleep(3000);
 						
 						//clicking upon Accept and Sign Button
@@ -889,16 +889,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						
 						//clicking upon Accept and Sign Button
 						driver.findElement(By.id("submit_signature")).click();
@@ -983,16 +983,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						Thread.sleep(3000);
 						
 						//clicking upon Accept and Sign Button
@@ -1077,16 +1077,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						
 						//clicking upon Accept and Sign Button
 						driver.findElement(By.id("submit_signature")).click();
@@ -1171,16 +1171,16 @@ public class RunRightSignProcess {
 						//Use below code, in case we need to drag and drop the element
 						Action dragAndDrop = builder.clickAndHold(element).moveToElement(target).release(target).build();
 						
-						Action dragAndRelease2 = builder.clickAndHold(element).moveToElement(target).release(element).build();
-						Actions dragAndRelease3 = builder.clickAndHold(element).moveByOffset(1, 1);
+						Action dragAndReturn = builder.clickAndHold(element).moveToElement(target).release(element).build();
+						Actions dragAndHold = builder.clickAndHold(element).moveByOffset(1, 1);
 					    
 						//Dragging and releasing the element 
-						dragAndRelease2.perform();
+						dragAndReturn.perform();
 						Thread.sleep(1000);
 						dragAndDrop.perform();
 						Thread.sleep(1000);
 						//holding the element and moving it slightly
-						dragAndRelease3.perform();
+						dragAndHold.perform();
 						
 						//clicking upon Accept and Sign Button
 						driver.findElement(By.id("submit_signature")).click();
